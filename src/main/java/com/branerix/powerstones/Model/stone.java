@@ -73,7 +73,7 @@ public class stone {
         Hematite(R.string.Hematite_title_name),
         Lapislazuli(R.string.Lapislazuli_title_name),
         Chalcedony(R.string.Chalcedony_title_name),
-        Green_quartz(R.string.Chalcedony_title_name);
+        Green_quartz(R.string.Green_quartz_title_name);
 
         private int type;
         Tipos_stones(int type)
