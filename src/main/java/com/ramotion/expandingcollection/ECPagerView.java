@@ -26,8 +26,7 @@ public class ECPagerView extends ViewPager {
             @Override
             public void onPageSelected(int position) {
                 if (backgroundSwitcherView != null) {
-                    backgroundSwitcherView.updateCurrentBackground(
-                            pagerViewAdapter.getCard(position).getMainBackgroundResource());
+                    showBackground(position);
                 }
                 if (onCardSelectedListener != null) {
                     onCardSelectedListener.cardSelected(position, previousPosition, pagerViewAdapter.getCount());
@@ -47,8 +46,11 @@ public class ECPagerView extends ViewPager {
      */
     public void setBackgroundSwitcherView(ECBackgroundSwitcherView backgroundSwitcherView) {
         this.backgroundSwitcherView = backgroundSwitcherView;
-        backgroundSwitcherView.updateCurrentBackground(
-                pagerViewAdapter.getCard(getCurrentItem()).getMainBackgroundResource());
+        showBackground(getCurrentItem());
+    }
+
+    private void showBackground(int position) {
+        backgroundSwitcherView.updateCurrentBackground(pagerViewAdapter.getCard(position).getMainBackgroundResource());
     }
 
     public void setOnCardSelectedListener(OnCardSelectedListener onCardSelectedListener) {
