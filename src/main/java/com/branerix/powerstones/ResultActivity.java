@@ -93,15 +93,18 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
         Intent i = new Intent(Intent.ACTION_SEND);
         i.setType("image/*");
-        i.putExtra(Intent.EXTRA_TEXT, stoneFinal.getNom() + " " + getString(R.string.compartir_frase) + " " + getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=com.branerix.powerstones");
+        i.putExtra(Intent.EXTRA_TEXT, getString(stoneFinal.getNom().getIdString()) + " " + getString(R.string.compartir_frase) + " " + getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=com.branerix.powerstones");
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // insertImage adds the bitmap to the shared image store and returns a content Uri string
-        // that the receiving app can open. Every share adds one more entry there.
+        // that the receiving app can open. Every share adds one more entry there. It returns null
+        // when the store refuses the image, and then only the text is shared.
         String path = MediaStore.Images.Media.insertImage(getBaseContext().getContentResolver(), bm, "Title", null);
-        Uri imageUri = Uri.parse(path);
-        i.putExtra(Intent.EXTRA_STREAM, imageUri);
+        if (path != null) {
+            Uri imageUri = Uri.parse(path);
+            i.putExtra(Intent.EXTRA_STREAM, imageUri);
+        }
         startActivity(Intent.createChooser(i, "Select"));
 
     }

@@ -257,6 +257,8 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
 
             //Iniciem l'activitat
             startActivity(calculat);
+            // The test ends with its result, so its last question cannot be answered again.
+            finish();
 
         }
 

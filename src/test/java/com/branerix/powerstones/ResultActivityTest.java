@@ -2,6 +2,7 @@ package com.branerix.powerstones;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,5 +124,26 @@ public class ResultActivityTest {
         try (InputStream stored = result.getContentResolver().openInputStream(image)) {
             assertNotNull(BitmapFactory.decodeStream(stored));
         }
+    }
+
+    /**
+     * A media store that refuses to store the image, as one does without the storage permission.
+     */
+    public static class RefusingMediaStore extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void shareSendsTheTextWhenTheImageCannotBeStored() {
+        Robolectric.setupContentProvider(RefusingMediaStore.class, MediaStore.AUTHORITY);
+        ResultActivity result = open();
+
+        result.findViewById(R.id.image_compartir).performClick();
+        Intent send = shadowOf(result).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(result.getString(R.string.compartir_frase)));
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

@@ -1,6 +1,7 @@
 package com.branerix.powerstones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,7 +48,7 @@ public class TestActivityTest {
 
     /**
      * Answers all 39 questions, the first answer for those listed and the second for the rest,
-     * and returns the stone sent to ResultActivity, read back from a Parcel as another process
+     * checks that the test screen closes, and returns the stone sent to ResultActivity, read back from a Parcel as another process
      * would.
      */
     private static stone answer(List<Integer> firstAnswers, boolean checkQuestions) {
@@ -64,6 +65,8 @@ public class TestActivityTest {
 
         Intent started = shadowOf(test).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
+        // The last question is gone once its result opens, so it cannot be answered again.
+        assertTrue(test.isFinishing());
         Parcel parcel = Parcel.obtain();
         started.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
