@@ -48,8 +48,8 @@ public class TestActivityTest {
 
     /**
      * Answers all 39 questions, the first answer for those listed and the second for the rest,
-     * checks that the test screen closes, and returns the stone sent to ResultActivity, read back from a Parcel as another process
-     * would.
+     * checks that the test screen closes, and returns the stone sent to ResultActivity, read back
+     * from a Parcel as another process would.
      */
     private static stone answer(List<Integer> firstAnswers, boolean checkQuestions) {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
