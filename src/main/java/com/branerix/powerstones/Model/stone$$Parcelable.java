@@ -11,9 +11,9 @@ public class stone$$Parcelable
     implements Parcelable, ParcelWrapper<stone>
 {
 
-    public stone$$Parcelable(stone stone1)
+    public stone$$Parcelable(stone wrapped)
     {
-        wrapped = stone1;
+        this.wrapped = wrapped;
     }
 
     public int describeContents()
@@ -26,11 +26,11 @@ public class stone$$Parcelable
         return wrapped;
     }
 
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // A new IdentityCollection per top-level write means identity keys only hold within one
         // parcel.
-        write(wrapped, parcel, i, new IdentityCollection());
+        write(wrapped, parcel, flags, new IdentityCollection());
     }
 
 
@@ -38,52 +38,47 @@ public class stone$$Parcelable
      * Must mirror write(). The first int is an identity key, and a key seen before returns the
      * same instance so shared references survive.
      */
-    public static stone read(Parcel parcel, IdentityCollection identitycollection)
+    public static stone read(Parcel parcel, IdentityCollection identityMap)
     {
-        int i = parcel.readInt();
-        if(identitycollection.containsKey(i))
+        int identity = parcel.readInt();
+        if(identityMap.containsKey(identity))
         {
             // A key that is reserved but not yet filled means the object refers back to itself
             // while still being built.
-            if(identitycollection.isReserved(i))
+            if(identityMap.isReserved(identity))
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
-                return (stone)identitycollection.get(i);
+                return identityMap.get(identity);
         } else
         {
-            int j = identitycollection.reserve();
-            stone stone1 = new stone();
-            identitycollection.put(j, stone1);
+            int reservation = identityMap.reserve();
+            stone instance = new stone();
+            identityMap.put(reservation, instance);
             // Read order must match write(): img, then count, then the enum name.
-            stone1.img = parcel.readInt();
-            stone1.count = parcel.readInt();
-            String s = parcel.readString();
+            instance.img = parcel.readInt();
+            instance.count = parcel.readInt();
+            String enumName = parcel.readString();
             // A null name comes back as null, and an unknown name makes valueOf throw.
-            stone1.nom = s != null ? stone.Tipos_stones.valueOf(s) : null;
-            identitycollection.put(i, stone1);
-            return stone1;
+            instance.nom = enumName != null ? stone.Tipos_stones.valueOf(enumName) : null;
+            identityMap.put(identity, instance);
+            return instance;
         }
     }
 
-    public static void write(stone stone1, Parcel parcel, int i, IdentityCollection identitycollection)
+    public static void write(stone instance, Parcel parcel, int flags, IdentityCollection identityMap)
     {
         // -1 means this instance is not yet written; a repeat is written as its key alone.
-        int j = identitycollection.getKey(stone1);
-        if(j != -1)
+        int identity = identityMap.getKey(instance);
+        if(identity != -1)
         {
-            parcel.writeInt(j);
+            parcel.writeInt(identity);
         } else
         {
-            j = identitycollection.put(stone1);
-            parcel.writeInt(j);
-            parcel.writeInt(stone1.img);
-            parcel.writeInt(stone1.count);
-            String s;
-            if(stone1.nom != null)
-                s = stone1.nom.name();
-            else
-                s = null;
-            parcel.writeString(s);
+            identity = identityMap.put(instance);
+            parcel.writeInt(identity);
+            parcel.writeInt(instance.img);
+            parcel.writeInt(instance.count);
+            parcel.writeString(instance.nom != null ? instance.nom.name() : null);
         }
     }
 
@@ -94,9 +89,9 @@ public class stone$$Parcelable
             return new stone$$Parcelable(stone$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
-        public stone$$Parcelable[] newArray(int i)
+        public stone$$Parcelable[] newArray(int size)
         {
-            return new stone$$Parcelable[i];
+            return new stone$$Parcelable[size];
         }
     }
 ;
