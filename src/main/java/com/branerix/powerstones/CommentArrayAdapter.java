@@ -47,10 +47,10 @@ public class CommentArrayAdapter extends ECCardContentListItemAdapter<Comment> {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.list_element, null);
             viewHolder = new ViewHolder();
-            viewHolder.text = (TextView) convertView.findViewById(R.id.tv_text);
+            viewHolder.text = convertView.findViewById(R.id.tv_text);
             Typeface myTypeface = Typeface.createFromAsset(getContext().getAssets(), "font/blackjack.otf");
             viewHolder.text.setTypeface(myTypeface);
-            viewHolder.container = (RelativeLayout) convertView.findViewById(R.id.rl_list);
+            viewHolder.container = convertView.findViewById(R.id.rl_list);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

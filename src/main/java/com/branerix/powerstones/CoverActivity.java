@@ -79,13 +79,13 @@ public class CoverActivity extends AppCompatActivity{
         startAppAd = new StartAppAd(this);
 
         //views
-        textView = (TextView) findViewById(R.id.titol);
+        textView = findViewById(R.id.titol);
 
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "font/Arizonia-Regular.ttf");
         textView.setTypeface(myTypeface);
-        imgButton1 = (ImageButton)findViewById(R.id.button_introduction);
-        imgButton2 = (ImageButton)findViewById(R.id.button_fes_el_test);
-        imgButton3 = (ImageButton)findViewById(R.id.button_valoracio);
+        imgButton1 = findViewById(R.id.button_introduction);
+        imgButton2 = findViewById(R.id.button_fes_el_test);
+        imgButton3 = findViewById(R.id.button_valoracio);
 
         //button listeners
         imgButton1.setOnClickListener(new View.OnClickListener() {

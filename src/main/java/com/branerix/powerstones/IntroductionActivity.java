@@ -18,8 +18,8 @@ public class IntroductionActivity extends AppCompatActivity {
         setContentView(R.layout.introduction_layout);
 
         //views
-        textView = (TextView) findViewById(R.id.titol);
-        descripcio1 = (TextView) findViewById(R.id.descripcio1);
+        textView = findViewById(R.id.titol);
+        descripcio1 = findViewById(R.id.descripcio1);
 
         //font
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "font/Arizonia-Regular.ttf");

@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
                 head.addView(cardHeaderShadow);
 
                 inflater.inflate(R.layout.simple_head, head);
-                TextView title = (TextView) head.findViewById(R.id.title);
+                TextView title = head.findViewById(R.id.title);
                 title.setText(cardData.getHeadTitle());
 
                 // Tapping a card header expands it, or collapses it if already open.
@@ -80,13 +80,13 @@ public class MainActivity extends Activity {
             }
         };
 
-        ecPagerView = (ECPagerView) findViewById(R.id.ec_pager_element);
+        ecPagerView = findViewById(R.id.ec_pager_element);
         ecPagerView.setPagerViewAdapter(ecPagerViewAdapter);
 
-        ECBackgroundSwitcherView ecBackgroundSwitcherView = (ECBackgroundSwitcherView) findViewById(R.id.ec_bg_switcher_element);
+        ECBackgroundSwitcherView ecBackgroundSwitcherView = findViewById(R.id.ec_bg_switcher_element);
         ecPagerView.setBackgroundSwitcherView(ecBackgroundSwitcherView);
 
-        final ItemsCountView itemsCountView = (ItemsCountView) findViewById(R.id.items_count_view);
+        final ItemsCountView itemsCountView = findViewById(R.id.items_count_view);
         // Runs on every card change. Each time it creates a new interstitial, replacing the static
         // one shared with CoverActivity, and shows it once it loads.
         ecPagerView.setOnCardSelectedListener(new ECPagerView.OnCardSelectedListener() {

@@ -40,20 +40,20 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
         setContentView(R.layout.result_layout);
 
         //Apliquem la font de la aplicació
-        nom_personalitat = (TextView)findViewById(R.id.text_resultat_final);
-        titol = (TextView)findViewById(R.id.text_resultat_final_titol);
+        nom_personalitat = findViewById(R.id.text_resultat_final);
+        titol = findViewById(R.id.text_resultat_final_titol);
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "font/blackjack.otf");
         nom_personalitat.setTypeface(myTypeface);
         titol.setTypeface(myTypeface);
 
         //Obtenim la imatge d'aquesta pedra
-        img = (ImageView)findViewById(R.id.img_resultat_final);
+        img = findViewById(R.id.img_resultat_final);
 
         //Ens guardem la pedra resultat del intent
         stoneFinal = Parcels.unwrap(getIntent().getParcelableExtra("resultatTest"));
 
         //Agafem el icona per compartir i en fem click
-        compartirView = (ImageView)findViewById(R.id.image_compartir);
+        compartirView = findViewById(R.id.image_compartir);
         compartirView.setOnClickListener(this);
 
         //Aplicar l'animació de la imatge

@@ -54,12 +54,12 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.questionary_layout);
 
-        opcio1 = (TextView)findViewById(R.id.opcio1);
-        opcio2 = (TextView)findViewById(R.id.opcio2);
-        pregunta = (TextView)findViewById(R.id.pregunta);
+        opcio1 = findViewById(R.id.opcio1);
+        opcio2 = findViewById(R.id.opcio2);
+        pregunta = findViewById(R.id.pregunta);
 
-        linear_opcio1 = (LinearLayout)findViewById(R.id.liniarOpcio1);
-        linear_opcio2 = (LinearLayout)findViewById(R.id.liniarOpcio2);
+        linear_opcio1 = findViewById(R.id.liniarOpcio1);
+        linear_opcio2 = findViewById(R.id.liniarOpcio2);
         linear_opcio1.setOnClickListener(this);
         linear_opcio2.setOnClickListener(this);
 
