@@ -3,7 +3,6 @@ package com.branerix.powerstones;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,9 +50,9 @@ public class MainActivity extends Activity {
                 content.setDividerHeight((int) pxFromDp(getApplicationContext(), 0.5f));
                 content.setSelector(R.color.transparent);
                 content.setBackgroundColor(Color.WHITE);
-                // A zero cache colour hint stops the list drawing an opaque colour while it
+                // A transparent cache colour hint stops the list drawing an opaque colour while it
                 // scrolls over the white background.
-                content.setCacheColorHint(0);
+                content.setCacheColorHint(Color.TRANSPARENT);
 
                 // Added before the header layout is inflated, so the gradient is drawn beneath the
                 // title.
@@ -93,7 +92,6 @@ public class MainActivity extends Activity {
             @Override
             public void cardSelected(int pos, int itemPos, int total) {
                 itemsCountView.update(pos, itemPos, total);
-                final Intent intent2 = new Intent(getBaseContext(), TestActivity.class);
                 CoverActivity.mInterstitialAd = new InterstitialAd(getBaseContext());
                 CoverActivity.mInterstitialAd.setAdUnitId("YOUR_ADMOB_CARD_INTERSTITIAL_AD_UNIT_ID");
                 AdRequest adRequest = new AdRequest.Builder().build();
