@@ -71,10 +71,10 @@ public class ResultActivity extends AppCompatActivity implements View.OnClickLis
 
             // getNom() gives a stone type whose getIdString() is a string resource id, so the
             // shown name follows the device language.
-            String auxiliar = getResources().getString(stoneFinal.getNom().getIdString());
+            String nomResultat = getResources().getString(stoneFinal.getNom().getIdString());
 
             //Posem el nom del resultat
-            nom_personalitat.setText(auxiliar);
+            nom_personalitat.setText(nomResultat);
 
         }catch (Exception e){
             //sino captura l'excepcio

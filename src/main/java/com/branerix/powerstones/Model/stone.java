@@ -75,10 +75,10 @@ public class stone {
         Chalcedony(R.string.Chalcedony_title_name),
         Green_quartz(R.string.Green_quartz_title_name);
 
-        private int type;
-        Tipos_stones(int type)
+        private int idString;
+        Tipos_stones(int idString)
         {
-            this.type=type;
+            this.idString=idString;
         }
 
         /**
@@ -86,7 +86,7 @@ public class stone {
          */
         public int getIdString()
         {
-            return type;
+            return idString;
         }
     }
 }
